@@ -99,6 +99,7 @@ public class ModBlocks {
         BlockEntityTypes.CAMPFIRE.addValidBlock(COPPER_CAMPFIRE);
         OxidizableBlocksRegistry.registerWeatheringCopperBlocks(COPPER_HOPPER);
         OxidizableBlocksRegistry.registerWeatheringCopperBlocks(COPPER_UNLIT_LANTERN);
+        OxidizableBlocksRegistry.registerWeatheringCopperBlocks(WEIGHTED_PRESSURE_PLATE);
         addItemsToCreativeTab();
         Paritem.LOGGER.info("Getting that guy his Blocks");
     }

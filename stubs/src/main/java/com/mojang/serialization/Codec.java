@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: not the real class.
+package com.mojang.serialization;
+
+public class Codec<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fabric: not the real class.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

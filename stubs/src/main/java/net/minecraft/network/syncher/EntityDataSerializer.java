@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializer<T> {
+}

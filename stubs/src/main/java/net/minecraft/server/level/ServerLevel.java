@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    public ServerLevel() { super(false); }
+}

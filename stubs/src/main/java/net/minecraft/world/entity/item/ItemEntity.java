@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private ItemStack item;
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) { super(EntityType.ITEM, level); setPos(x, y, z); this.item = item; }
+    public ItemStack getItem() { return item; }
+    public void setItem(ItemStack item) { this.item = item; }
+    public boolean hasPickUpDelay() { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.world.level.block;
+
+public class ChainBlock extends Block {
+    public ChainBlock(Properties properties) { super(properties); }
+}
