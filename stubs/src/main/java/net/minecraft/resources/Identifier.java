@@ -6,7 +6,6 @@ public record Identifier(String namespace, String path) {
     public static Identifier tryBuild(String namespace, String path) { return new Identifier(namespace, path); }
     public static Identifier withDefaultNamespace(String path) { return fromNamespaceAndPath("minecraft", path); }
     public static Identifier parse(String id) { int colon = id.indexOf(':'); return colon < 0 ? withDefaultNamespace(id) : fromNamespaceAndPath(id.substring(0, colon), id.substring(colon + 1)); }
-    public String getNamespace() { return namespace; }
     public String getPath() { return path; }
     public String toString() { return namespace + ":" + path; }
 }
