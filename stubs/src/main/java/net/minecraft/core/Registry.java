@@ -4,7 +4,7 @@ package net.minecraft.core;
 import java.util.*;
 import net.minecraft.resources.*;
 
-public class Registry<T> implements Iterable<T> {
+public class Registry<T> {
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
     private final Map<T, Identifier> byValue = new IdentityHashMap<>();
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
@@ -16,5 +16,4 @@ public class Registry<T> implements Iterable<T> {
     public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { return register(registry, key.identifier(), value); }
     public Identifier getKey(T value) { return byValue.get(value); }
     public T getValue(Identifier id) { return byId.get(id); }
-    public Iterator<T> iterator() { return byId.values().iterator(); }
 }

@@ -8,7 +8,6 @@ public interface Container {
     int getContainerSize();
     ItemStack getItem(int slot);
     ItemStack removeItem(int slot, int amount);
-    ItemStack removeItemNoUpdate(int slot);
     void setItem(int slot, ItemStack stack);
     void setChanged();
     boolean stillValid(Player player);

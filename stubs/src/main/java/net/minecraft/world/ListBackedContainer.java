@@ -9,6 +9,5 @@ public interface ListBackedContainer extends Container {
     default int getContainerSize() { return getItems().size(); }
     default ItemStack getItem(int slot) { return getItems().get(slot); }
     default ItemStack removeItem(int slot, int amount) { ItemStack removed = ContainerHelper.removeItem(getItems(), slot, amount); if (!removed.isEmpty()) setChanged(); return removed; }
-    default ItemStack removeItemNoUpdate(int slot) { return ContainerHelper.takeItem(getItems(), slot); }
     default void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); stack.limitSize(getMaxStackSize(stack)); setChanged(); }
 }

@@ -2,12 +2,8 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
@@ -36,8 +32,4 @@ public abstract class Entity {
     public boolean isAlive() { return !removed; }
     public void discard() { removed = true; }
     public void tick() { }
-    protected void addAdditionalSaveData(ValueOutput output) { }
-    protected void readAdditionalSaveData(ValueInput input) { }
-    public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
-    public void load(ValueInput input) { readAdditionalSaveData(input); }
 }

@@ -9,10 +9,8 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
     public final int containerId;
-    private final MenuType<?> menuType;
     private ItemStack carried = ItemStack.EMPTY;
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
-    public MenuType<?> getType() { return menuType; }
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.containerId = containerId; }
     protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
     protected void addStandardInventorySlots(Container inventory, int left, int top) {
         for (int row = 0; row < 3; row++) {

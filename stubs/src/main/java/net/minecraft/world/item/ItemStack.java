@@ -46,7 +46,6 @@ public final class ItemStack {
     }
     public void consume(int amount, Player player) { if (player == null || !player.hasInfiniteMaterials()) shrink(amount); }
     public ItemStack consumeAndReturn(int amount, Player player) { ItemStack taken = copyWithCount(amount); consume(amount, player); return taken; }
-    public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
     public DataComponentPatch getComponentsPatch() { return new DataComponentPatch(Map.copyOf(components)); }
     public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) { return first.item == second.item && (first.isEmpty() && second.isEmpty() || first.components.equals(second.components)); }
 }

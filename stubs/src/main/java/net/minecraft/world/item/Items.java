@@ -27,8 +27,6 @@ public class Items {
     public static final Item STICK = register("stick", Item::new);
     public static final Item BEEF = register("beef", Item::new);
     public static final Item COOKED_BEEF = register("cooked_beef", Item::new);
-    public static final Item POTATO = register("potato", Item::new);
-    public static final Item BAKED_POTATO = register("baked_potato", Item::new);
     public static final Item IRON_AXE = register("iron_axe", props -> new Item(props.durability(250)));
     static {
         ItemTags.AXES.add(IRON_AXE);

@@ -8,8 +8,7 @@ import net.minecraft.world.item.*;
 
 public class RecipeManager {
     private final List<CampfireCookingRecipe> campfireRecipes = List.of(
-            new CampfireCookingRecipe(Items.BEEF, new ItemStack(Items.COOKED_BEEF), 600),
-            new CampfireCookingRecipe(Items.POTATO, new ItemStack(Items.BAKED_POTATO), 600));
+            new CampfireCookingRecipe(Items.BEEF, new ItemStack(Items.COOKED_BEEF), 600));
     public RecipePropertySet propertySet(RecipePropertySet key) { return new RecipePropertySet(campfireRecipes.stream().map(CampfireCookingRecipe::ingredient).collect(Collectors.toSet())); }
     public <T> Optional<T> getRecipeFor(RecipeType<T> type, SingleRecipeInput input, ServerLevel level) { return campfireRecipes.stream().filter(recipe -> recipe.matches(input)).findFirst().map(recipe -> (T) recipe); }
     public static <T> CachedCheck<SingleRecipeInput, T> createCheck(RecipeType<T> type) { return (input, level) -> level.recipeAccess().getRecipeFor(type, input, level); }

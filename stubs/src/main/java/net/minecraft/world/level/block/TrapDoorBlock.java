@@ -4,7 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class TrapDoorBlock extends Block {
-    private final BlockSetType type;
-    public TrapDoorBlock(BlockSetType type, Properties properties) { super(properties); this.type = type; }
-    public BlockSetType getType() { return type; }
+    public TrapDoorBlock(BlockSetType type, Properties properties) { super(properties); }
 }

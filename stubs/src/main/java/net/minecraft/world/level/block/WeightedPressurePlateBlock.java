@@ -10,14 +10,11 @@ import net.minecraft.world.phys.AABB;
 
 public class WeightedPressurePlateBlock extends Block {
     private final int maxWeight;
-    private final BlockSetType type;
-    public WeightedPressurePlateBlock(int maxWeight, BlockSetType type, Properties properties) { super(properties); this.maxWeight = maxWeight; this.type = type; }
-    public BlockSetType type() { return type; }
+    public WeightedPressurePlateBlock(int maxWeight, BlockSetType type, Properties properties) { super(properties); this.maxWeight = maxWeight; }
     protected int getSignalStrength(Level level, BlockPos pos) {
         AABB touch = new AABB(pos.getX() + 0.0625, pos.getY(), pos.getZ() + 0.0625, pos.getX() + 0.9375, pos.getY() + 0.25, pos.getZ() + 0.9375);
         int count = Math.min(level.getEntitiesOfClass(Entity.class, touch, entity -> true).size(), maxWeight);
         return count > 0 ? (int) Math.ceil((float) count / maxWeight * 15.0F) : 0;
     }
-    protected boolean isSignalSource(BlockState state) { return true; }
     protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return level instanceof Level world ? getSignalStrength(world, pos) : 0; }
 }

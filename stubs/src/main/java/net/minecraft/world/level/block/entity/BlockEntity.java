@@ -28,7 +28,5 @@ public abstract class BlockEntity {
     protected static void setChanged(Level level, BlockPos pos, BlockState state) { }
     protected void loadAdditional(ValueInput input) { }
     protected void saveAdditional(ValueOutput output) { }
-    public final void loadWithComponents(ValueInput input) { loadAdditional(input); }
-    public final void saveWithoutMetadata(ValueOutput output) { saveAdditional(output); }
     public void preRemoveSideEffects(BlockPos pos, BlockState state) { }
 }

@@ -31,16 +31,14 @@ public abstract class BlockBehaviour {
     }
     public static class Properties {
         ToIntFunction<BlockState> lightEmission = state -> 0;
-        SoundType soundType = SoundType.METAL;
         public static Properties of() { return new Properties(); }
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties copy = new Properties();
             copy.lightEmission = block.properties.lightEmission;
-            copy.soundType = block.properties.soundType;
             return copy;
         }
         public Properties lightLevel(ToIntFunction<BlockState> lightEmission) { this.lightEmission = lightEmission; return this; }
-        public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
+        public Properties sound(SoundType soundType) { return this; }
         public Properties noOcclusion() { return this; }
         public Properties isValidSpawn(StateArgumentPredicate<EntityType<?>> isValidSpawn) { return this; }
         public Properties setId(ResourceKey<Block> id) { return this; }

@@ -16,7 +16,6 @@ import net.minecraft.world.phys.shapes.*;
 
 public record BlockState(Block block, Map<Property<?>, Object> values) {
     public Block getBlock() { return block; }
-    public boolean is(Block other) { return block == other; }
     public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
     public <T> T getValue(Property<T> property) { return (T) Objects.requireNonNull(values.get(property), property.name()); }
     public <T, V extends T> BlockState setValue(Property<T> property, V value) {
@@ -25,7 +24,6 @@ public record BlockState(Block block, Map<Property<?>, Object> values) {
         return new BlockState(block, Map.copyOf(copy));
     }
     public int getLightEmission() { return block.properties.lightEmission.applyAsInt(this); }
-    public boolean isSignalSource() { return block.isSignalSource(this); }
     public int getSignal(BlockGetter level, BlockPos pos, Direction direction) { return block.getSignal(this, level, pos, direction); }
     public int getDirectSignal(BlockGetter level, BlockPos pos, Direction direction) { return block.getDirectSignal(this, level, pos, direction); }
     public VoxelShape getShape(BlockGetter level, BlockPos pos) { return block.getShape(this, level, pos, CollisionContext.empty()); }
