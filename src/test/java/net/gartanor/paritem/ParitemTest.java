@@ -30,7 +30,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
@@ -126,6 +126,8 @@ class ParitemTest {
     @Test
     void redstoneCampfireCooksFourFoodsDropsThemAndDrawsThem() {
         RedstoneCampfireBlockEntity campfire = place(pos, REDSTONE_CAMPFIRE.defaultBlockState());
+        Container above = place(pos.above(), Blocks.HOPPER.defaultBlockState(), new ItemStack(BEEF, 5), new ItemStack(STICK, 2));
+        place(pos.below(), Blocks.HOPPER.defaultBlockState());
         assertEquals(InteractionResult.TRY_WITH_EMPTY_HAND, level.getBlockState(pos).useItemOn(hold(STICK, 1), level, player, InteractionHand.MAIN_HAND, hit()));
         ItemStack beef = hold(BEEF, 5);
         for (int i = 0; i < 5; i++) level.getBlockState(pos).useItemOn(beef, level, player, InteractionHand.MAIN_HAND, hit());
@@ -136,6 +138,18 @@ class ParitemTest {
         tick(600);
         assertTrue(campfire.isEmpty());
         assertEquals(4, near(ItemEntity.class).stream().filter(item -> item.getItem().is(COOKED_BEEF)).count());
+        assertEquals(List.of(5, 2), List.of(count(above, BEEF), count(above, STICK)));
+    }
+
+    @Test
+    void redstoneCampfireGivesFoodBackToAnEmptyHandAndDropsItWhenBroken() {
+        place(pos, REDSTONE_CAMPFIRE.defaultBlockState());
+        ItemStack beef = hold(BEEF, 3);
+        for (int i = 0; i < 3; i++) level.getBlockState(pos).useItemOn(beef, level, player, InteractionHand.MAIN_HAND, hit());
+        assertEquals(InteractionResult.TRY_WITH_EMPTY_HAND, level.getBlockState(pos).useItemOn(beef, level, player, InteractionHand.MAIN_HAND, hit()));
+        level.getBlockState(pos).useWithoutItem(level, player, hit());
+        level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+        assertEquals(List.of(1, 2), List.of(count(player.getInventory(), BEEF), near(ItemEntity.class).size()));
     }
 
     @Test
@@ -172,15 +186,23 @@ class ParitemTest {
         assertSame(ModBlockSets.NETHERITE, ((DoorBlock) NETHERITE_DOOR).type());
     }
 
+    // A player puts items in a slot with the cursor; returns what stays on the cursor
+    private int putInSlot(AbstractContainerMenu menu, int slot, Item item, int count) {
+        menu.setCarried(new ItemStack(item, count));
+        menu.clicked(slot, 0, ClickType.PICKUP, player);
+        return menu.getCarried().getCount();
+    }
+
     @Test
     void copperHopperTakesOnlyWhatItHoldsAndKeepsTheLastOne() {
         Container above = locked(pos.above(), new ItemStack(DIRT, 4), new ItemStack(COBBLESTONE, 4));
-        Container copper = place(pos, COPPER_HOPPER.weathering().unaffected().defaultBlockState(), new ItemStack(COBBLESTONE));
+        Container copper = place(pos, COPPER_HOPPER.weathering().unaffected().defaultBlockState());
         Container below = place(pos.below(), Blocks.HOPPER.defaultBlockState().setValue(HopperBlock.FACING, Direction.NORTH));
-        tick(80);
-        assertEquals(List.of(1, 4, 4), List.of(count(copper, COBBLESTONE), count(below, COBBLESTONE), count(above, DIRT)));
         level.getBlockState(pos).useWithoutItem(level, player, hit());
         assertInstanceOf(CopperHopperScreenHandler.class, player.containerMenu);
+        putInSlot(player.containerMenu, 0, COBBLESTONE, 3);
+        tick(80);
+        assertEquals(List.of(1, 6, 4), List.of(count(copper, COBBLESTONE), count(below, COBBLESTONE), count(above, DIRT)));
     }
 
     @Test
@@ -188,9 +210,7 @@ class ParitemTest {
         Container above = locked(pos.above(), new ItemStack(COBBLESTONE, 2), new ItemStack(DIRT, 2));
         GoldHopperBlockEntity hopper = place(pos, GOLD_HOPPER.defaultBlockState().setValue(HopperBlock.FACING, Direction.NORTH));
         level.getBlockState(pos).useWithoutItem(level, player, hit());
-        player.containerMenu.setCarried(new ItemStack(COBBLESTONE, 5));
-        player.containerMenu.clicked(5, 0, ClickType.PICKUP, player);
-        assertEquals(4, player.containerMenu.getCarried().getCount());
+        assertEquals(List.of(4, 4), List.of(putInSlot(player.containerMenu, 5, COBBLESTONE, 5), putInSlot(ModMenuTypes.GOLD_HOPPER_MENU.create(1, player.getInventory()), 5, COBBLESTONE, 5)));
         tick(40);
         assertEquals(List.of(2, 0, 2), List.of(count(hopper, DIRT), count(hopper, COBBLESTONE), count(above, COBBLESTONE)));
     }
@@ -216,7 +236,8 @@ class ParitemTest {
     void copperCartFiltersWeathersAndIsWaxedAndScraped() {
         locked(pos.above(), new ItemStack(DIRT, 3), new ItemStack(COBBLESTONE, 3));
         CopperHopperMinecart cart = cart(ModEntities.COPPER_HOPPER_MINECART.create(level));
-        cart.setItem(0, new ItemStack(COBBLESTONE));
+        cart.interact(player, InteractionHand.MAIN_HAND, null);
+        putInSlot(player.containerMenu, 0, COBBLESTONE, 1);
         tick(10);
         assertEquals(List.of(4, 0), List.of(count(cart, COBBLESTONE), count(cart, DIRT)));
         level.setGameTime(level.getGameTime() + 552_001);
@@ -250,10 +271,13 @@ class ParitemTest {
     }
 
     @Test
-    void cartItemsPlaceTheirOwnCarts() {
-        for (Item item : List.of(ModItems.GOLD_HOPPER_MINECART, ModItems.COPPER_HOPPER_MINECART.waxed().exposed())) {
-            hold(item, 1);
-            item.useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit()));
+    void cartItemsPlaceTheirOwnCartsOnRailsOnly() {
+        for (Block block : List.of(Blocks.GOLD_BLOCK, Blocks.RAIL)) {
+            level.setBlock(pos, block.defaultBlockState(), 3);
+            for (Item item : List.of(ModItems.GOLD_HOPPER_MINECART, ModItems.COPPER_HOPPER_MINECART.waxed().exposed())) {
+                ItemStack held = hold(item, 1);
+                assertEquals(block == Blocks.RAIL, item.useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit())) != InteractionResult.FAIL && held.isEmpty());
+            }
         }
         List<ParitemAbstractMinecart> carts = near(ParitemAbstractMinecart.class);
         assertInstanceOf(GoldHopperMinecart.class, carts.get(0));

@@ -9,6 +9,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.MinecartItem;
@@ -32,6 +33,7 @@ public class ModItems {
         return new MinecartItem(ModEntities.COPPER_HOPPER_MINECART, properties) {
             @Override
             public InteractionResult useOn(UseOnContext context) {
+                if (!context.getLevel().getBlockState(context.getClickedPos()).is(BlockTags.RAILS)) return InteractionResult.FAIL;
                 if (!(context.getLevel() instanceof ServerLevel level)) return InteractionResult.SUCCESS;
                 CopperHopperMinecart cart = ModEntities.COPPER_HOPPER_MINECART.create(level).withState(state);
                 BlockPos pos = context.getClickedPos();

@@ -5,6 +5,7 @@ import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.Containers;
 import net.minecraft.world.ListBackedContainer;
@@ -111,5 +112,16 @@ public class RedstoneCampfireBlockEntity extends BlockEntity implements Containe
     @Override
     public boolean stillValid(Player player) {
         return true;
+    }
+
+    // Food goes in only through placeFood, which sets its cooking time: hoppers neither fill nor empty the fire
+    @Override
+    public boolean canPlaceItem(int slot, ItemStack stack) {
+        return false;
+    }
+
+    @Override
+    public boolean canTakeItem(Container target, int slot, ItemStack stack) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ public class Slot {
     public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
     public void setByPlayer(ItemStack stack) { set(stack); }
     public void setChanged() { container.setChanged(); }
-    public boolean mayPlace(ItemStack stack) { return container.canPlaceItem(slot, stack); }
+    public boolean mayPlace(ItemStack stack) { return true; }
     public int getMaxStackSize(ItemStack stack) { return container.getMaxStackSize(stack); }
     public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
 }

@@ -17,7 +17,7 @@ public final class ItemStack {
     public ItemStack(ItemLike item) { this(item, 1); }
     public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
     public boolean isEmpty() { return item == null || count <= 0; }
-    public Item getItem() { return item; }
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void setCount(int count) { this.count = count; }
     public void grow(int amount) { setCount(count + amount); }
@@ -32,7 +32,7 @@ public final class ItemStack {
         copy.components.putAll(components);
         return copy;
     }
-    public boolean is(Item other) { return item == other; }
+    public boolean is(Item other) { return getItem() == other; }
     public boolean is(TagKey<Item> tag) { return !isEmpty() && tag.contains(item); }
     public int getMaxStackSize() { return isEmpty() ? 64 : item.getDefaultMaxStackSize(); }
     public int getDamageValue() { return damage; }

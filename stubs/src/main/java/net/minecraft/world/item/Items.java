@@ -9,6 +9,7 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.world.level.block.*;
 
 public class Items {
+    public static final Item AIR = register("air", Item::new);
     public static final Item SOUL_LANTERN = register("soul_lantern", Item::new);
     public static final WeatheringCopperCollection<Item> COPPER_LANTERN = Blocks.COPPER_LANTERN.map(Items::registerBlock);
     public static final Item SOUL_CAMPFIRE = register("soul_campfire", Item::new);

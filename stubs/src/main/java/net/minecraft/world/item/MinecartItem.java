@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.context.UseOnContext;
@@ -10,6 +11,7 @@ public class MinecartItem extends Item {
     private final EntityType<?> type;
     public MinecartItem(EntityType<?> type, Properties properties) { super(properties); this.type = type; }
     public InteractionResult useOn(UseOnContext context) {
+        if (!context.getLevel().getBlockState(context.getClickedPos()).is(BlockTags.RAILS)) return InteractionResult.FAIL;
         if (context.getLevel().isClientSide()) return InteractionResult.SUCCESS;
         Entity cart = type.create(context.getLevel());
         BlockPos pos = context.getClickedPos();

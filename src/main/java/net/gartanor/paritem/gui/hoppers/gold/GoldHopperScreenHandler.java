@@ -17,7 +17,12 @@ public class GoldHopperScreenHandler extends AbstractContainerMenu {
     private final Container hopper;
 
     public GoldHopperScreenHandler(int syncId, Inventory playerInventory) {
-        this(syncId, playerInventory, new SimpleContainer(GoldHopperBlockEntity.FILTER_SLOTS), new SimpleContainer(HOPPER_SLOTS));
+        this(syncId, playerInventory, new SimpleContainer(GoldHopperBlockEntity.FILTER_SLOTS) {
+            @Override
+            public int getMaxStackSize() {
+                return 1;
+            }
+        }, new SimpleContainer(HOPPER_SLOTS));
     }
 
     public GoldHopperScreenHandler(int syncId, Inventory playerInventory, Container filterInventory, Container hopper) {

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.*;
@@ -28,5 +29,5 @@ public abstract class BlockEntity {
     protected static void setChanged(Level level, BlockPos pos, BlockState state) { }
     protected void loadAdditional(ValueInput input) { }
     protected void saveAdditional(ValueOutput output) { }
-    public void preRemoveSideEffects(BlockPos pos, BlockState state) { }
+    public void preRemoveSideEffects(BlockPos pos, BlockState state) { if (this instanceof Container container) Containers.dropContents(level, pos, container); }
 }

@@ -80,5 +80,4 @@ public class HopperBlockEntity extends BlockEntity implements ListBackedContaine
     public Component getDisplayName() { return Component.translatable("container.hopper"); }
     protected AbstractContainerMenu createMenu(int id, Inventory playerInventory) { return new HopperMenu(id, playerInventory, this); }
     public AbstractContainerMenu createMenu(int id, Inventory playerInventory, Player player) { return createMenu(id, playerInventory); }
-    public void preRemoveSideEffects(BlockPos pos, BlockState state) { Containers.dropContents(level, pos, this); }
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
@@ -16,6 +17,7 @@ import net.minecraft.world.phys.shapes.*;
 
 public record BlockState(Block block, Map<Property<?>, Object> values) {
     public Block getBlock() { return block; }
+    public boolean is(TagKey<Block> tag) { return tag.contains(block); }
     public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
     public <T> T getValue(Property<T> property) { return (T) Objects.requireNonNull(values.get(property), property.name()); }
     public <T, V extends T> BlockState setValue(Property<T> property, V value) {
