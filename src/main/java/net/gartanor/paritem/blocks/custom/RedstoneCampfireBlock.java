@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.stats.Stats;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -111,7 +112,7 @@ public class RedstoneCampfireBlock extends CampfireBlock {
                 if (!campfire.getItem(i).isEmpty()) {
                     ItemStack toGive = campfire.takeItem(i);
                     if (!toGive.isEmpty()) {
-                        player.addItem(toGive);
+                        if (!player.addItem(toGive)) Containers.dropItemStack(level, blockPos.getX(), blockPos.getY(), blockPos.getZ(), toGive);
                         player.awardStat(Stats.INTERACT_WITH_CAMPFIRE);
                         return InteractionResult.SUCCESS;
                     }

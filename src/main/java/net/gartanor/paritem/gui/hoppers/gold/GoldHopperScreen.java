@@ -14,6 +14,7 @@ public class GoldHopperScreen extends AbstractContainerScreen<GoldHopperScreenHa
     public GoldHopperScreen(GoldHopperScreenHandler menu, Inventory playerInventory, Component title) {
         super(menu, playerInventory, title);
         this.imageHeight = 151;
+        this.inventoryLabelY = this.imageHeight - 94;
     }
 
     @Override

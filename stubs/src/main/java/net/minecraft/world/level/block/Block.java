@@ -4,7 +4,6 @@ package net.minecraft.world.level.block;
 import java.util.Map;
 import java.util.function.Function;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;

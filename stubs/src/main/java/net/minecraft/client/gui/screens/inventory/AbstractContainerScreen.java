@@ -10,6 +10,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected final T menu;
     protected int imageWidth = 176;
     protected int imageHeight = 166;
+    protected int inventoryLabelY = imageHeight - 94;
     protected int leftPos;
     protected int topPos;
     protected AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { this.menu = menu; }
