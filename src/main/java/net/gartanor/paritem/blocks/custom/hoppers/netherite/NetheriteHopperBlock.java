@@ -50,9 +50,6 @@ public class NetheriteHopperBlock extends HopperBlock {
         VoxelShape northFunnelInner  = Block.box(5.0, 3.0,  0.0, 11.0, 9.0, 11.0);
 
         VoxelShape northFunnel = Shapes.join(northFunnelOuter, northFunnelInner, BooleanOp.ONLY_FIRST);
-        VoxelShape southFunnel = Block.box(4.0, 2.0, 4.0, 12.0, 10.0, 16.0);
-        VoxelShape westFunnel  = Block.box(0.0,  2.0, 4.0, 12.0, 10.0, 12.0);
-        VoxelShape eastFunnel  = Block.box(4.0, 2.0, 4.0, 16.0, 10.0, 12.0);
 
         Map<Direction, VoxelShape> horizontalSpouts =
                 Shapes.rotateAll(northFunnel);
@@ -64,18 +61,15 @@ public class NetheriteHopperBlock extends HopperBlock {
         spouts.put(Direction.DOWN, downFunnel);
         spouts.put(Direction.UP,   downFunnel);
 
-        // cache base
-        VoxelShape base = topRing;
-
         return this.getShapeForEachState(state -> {
             Direction facing = state.getValue(FACING);
 
             if (facing == Direction.DOWN) {
                 // base + down spout
-                return Shapes.or(base, spouts.get(facing));
+                return Shapes.or(topRing, spouts.get(facing));
             } else {
                 // base + facing spout
-                return Shapes.or(base, spouts.get(facing));
+                return Shapes.or(topRing, spouts.get(facing));
             }
         }, ENABLED);
     }
@@ -109,8 +103,7 @@ public class NetheriteHopperBlock extends HopperBlock {
                 : createTickerHelper(
                 type,
                 ModBlockEntities.NETHERITE_HOPPER,
-                (given0, given1, given2, given3) ->
-                        NetheriteHopperBlockEntity.pushItemsTick(given0, given1, given2, (NetheriteHopperBlockEntity) given3)
+                NetheriteHopperBlockEntity::pushItemsTick
         );
     }
 }
