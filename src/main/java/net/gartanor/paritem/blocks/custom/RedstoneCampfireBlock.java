@@ -73,25 +73,23 @@ public class RedstoneCampfireBlock extends CampfireBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState blockState, BlockEntityType<T> tickerType) {
         if (level.isClientSide()) {
-            return blockState.getValue(LIT) ? createTickerHelper(tickerType, ModBlockEntities.REDSTONE_CAMPFIRE, (tickLevel, pos, state, blockEntity) -> RedstoneCampfireBlockEntity.particleTick(tickLevel, pos, state, (RedstoneCampfireBlockEntity)blockEntity)) : null;
+            return blockState.getValue(LIT) ? createTickerHelper(tickerType, ModBlockEntities.REDSTONE_CAMPFIRE, (tickLevel, pos, state, blockEntity) -> RedstoneCampfireBlockEntity.particleTick(tickLevel, pos, state, blockEntity)) : null;
         } else {
             ServerLevel serverLevel = (ServerLevel)level;
             if (blockState.getValue(LIT)) {
                 RecipeManager.CachedCheck<SingleRecipeInput, CampfireCookingRecipe> recipeCheck = RecipeManager.createCheck(RecipeType.CAMPFIRE_COOKING);
-                return createTickerHelper(tickerType, ModBlockEntities.REDSTONE_CAMPFIRE, (tickLevel, pos, state, blockEntity) -> RedstoneCampfireBlockEntity.cookTick(serverLevel, pos, state, (RedstoneCampfireBlockEntity) blockEntity, recipeCheck));
+                return createTickerHelper(tickerType, ModBlockEntities.REDSTONE_CAMPFIRE, (tickLevel, pos, state, blockEntity) -> RedstoneCampfireBlockEntity.cookTick(serverLevel, pos, state, blockEntity, recipeCheck));
             } else {
-                return createTickerHelper(tickerType, ModBlockEntities.REDSTONE_CAMPFIRE, (tickLevel, pos, state, blockEntity) -> RedstoneCampfireBlockEntity.cooldownTick(tickLevel, pos, state, (RedstoneCampfireBlockEntity)blockEntity));
+                return createTickerHelper(tickerType, ModBlockEntities.REDSTONE_CAMPFIRE, (tickLevel, pos, state, blockEntity) -> RedstoneCampfireBlockEntity.cooldownTick(tickLevel, pos, state, blockEntity));
             }
         }
     }
 
     @Override
     protected InteractionResult useItemOn(ItemStack itemStack, BlockState blockState, Level level, BlockPos blockPos, Player player, InteractionHand hand, BlockHitResult blockHitResult) {
-        if (level.getBlockEntity(blockPos) instanceof RedstoneCampfireBlockEntity) {
-            RedstoneCampfireBlockEntity redstoneCampfire = (RedstoneCampfireBlockEntity)level.getBlockEntity(blockPos);
-            ItemStack followStack = player.getItemInHand(hand);
-            if (level.recipeAccess().propertySet(RecipePropertySet.CAMPFIRE_INPUT).test(followStack)) {
-                if (level instanceof ServerLevel serverLevel && redstoneCampfire.placeFood(serverLevel, player, followStack)) {
+        if (level.getBlockEntity(blockPos) instanceof RedstoneCampfireBlockEntity redstoneCampfire) {
+            if (level.recipeAccess().propertySet(RecipePropertySet.CAMPFIRE_INPUT).test(itemStack)) {
+                if (level instanceof ServerLevel serverLevel && redstoneCampfire.placeFood(serverLevel, player, itemStack)) {
                     player.awardStat(Stats.INTERACT_WITH_CAMPFIRE);
                     return InteractionResult.SUCCESS_SERVER;
                 }
@@ -105,8 +103,7 @@ public class RedstoneCampfireBlock extends CampfireBlock {
 
     @Override
     protected InteractionResult useWithoutItem(BlockState blockState, Level level, BlockPos blockPos, Player player, BlockHitResult blockHitResult) {
-        if (level.getBlockEntity(blockPos) instanceof RedstoneCampfireBlockEntity) {
-            RedstoneCampfireBlockEntity campfire = (RedstoneCampfireBlockEntity)level.getBlockEntity(blockPos);
+        if (level.getBlockEntity(blockPos) instanceof RedstoneCampfireBlockEntity campfire) {
 
             for (int i = 0; i < campfire.getContainerSize(); i++) {
                 if (!campfire.getItem(i).isEmpty()) {
