@@ -9,9 +9,7 @@ public record BlockPos(int x, int y, int z) {
     public int getY() { return y; }
     public int getZ() { return z; }
     public BlockPos relative(Direction direction) { return new BlockPos(x + direction.getStepX(), y + direction.getStepY(), z + direction.getStepZ()); }
-    public BlockPos relative(Direction.Axis axis, int distance) { return new BlockPos(x + (axis == Direction.Axis.X ? distance : 0), y + (axis == Direction.Axis.Y ? distance : 0), z + (axis == Direction.Axis.Z ? distance : 0)); }
     public BlockPos above() { return relative(Direction.UP); }
     public BlockPos below() { return relative(Direction.DOWN); }
     public Vec3 getCenter() { return new Vec3(x + 0.5, y + 0.5, z + 0.5); }
-    public BlockPos mutable() { return new BlockPos(x, y, z); }
 }

@@ -18,5 +18,4 @@ public enum Direction {
         throw new IllegalStateException();
     }
     public float toYRot() { return data2d * 90.0F; }
-    public enum Axis { X, Y, Z }
 }

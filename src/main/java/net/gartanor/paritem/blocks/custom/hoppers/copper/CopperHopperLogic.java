@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.HopperBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.gartanor.paritem.Paritem;
 
 public class CopperHopperLogic {
 
@@ -105,7 +106,7 @@ public class CopperHopperLogic {
                     return false;
                 }
 
-                BlockPos posBelow = pos.mutable().relative(Direction.Axis.Y, -1);
+                BlockPos posBelow = pos.below();
                 BlockEntity filterTarget = world.getBlockEntity(posBelow);
                 if(!isCopperHopper(filterTarget)){
                     return false;
@@ -177,10 +178,9 @@ public class CopperHopperLogic {
     private static boolean isMatch(ItemStack first, ItemStack second) {
         if(!second.isEmpty() && !first.isEmpty()) {
             if(first == second) return true;    //same reference
-            ItemStack stack = second;
-            if(first.is(stack.getItem())) {
+            if(first.is(second.getItem())) {
                 if(NBT_MATCH_ENABLED_IDS.contains(BuiltInRegistries.ITEM.getKey(first.getItem()))) {
-                    return areComponentsEqual(first, stack);
+                    return areComponentsEqual(first, second);
                 }
                 return true;
             }
@@ -209,6 +209,6 @@ public class CopperHopperLogic {
 
     @SuppressWarnings("unchecked")
     public BlockEntityType<CopperHopperBlockEntity> getBlockEntityType() {
-        return Objects.requireNonNull((BlockEntityType<CopperHopperBlockEntity>) BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(Identifier.fromNamespaceAndPath("paritem", "copper_hopper_be")));
+        return Objects.requireNonNull((BlockEntityType<CopperHopperBlockEntity>) BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(Identifier.fromNamespaceAndPath(Paritem.MOD_ID, "copper_hopper_be")));
     }
 }
