@@ -20,10 +20,7 @@ public class RedstoneJackOLantern extends CarvedPumpkinBlock {
 
     @Override
     protected int getSignal(BlockState blockState, BlockGetter blockGetter, BlockPos blockPos, Direction direction) {
-        Direction entityDirection = blockState.getValue(FACING);
-        Direction oppositeDirection = entityDirection.getOpposite();
-
-        if (oppositeDirection == direction) {
+        if (blockState.getValue(FACING).getOpposite() == direction) {
             return 15;
         } else {
             return 0;

@@ -103,7 +103,6 @@ public class NetheriteHopperBlockEntity extends HopperBlockEntity {
     }
 
     private Direction getFacing() {
-        BlockState state = this.getBlockState();
-        return state.getValue(NetheriteHopperBlock.FACING);
+        return this.getBlockState().getValue(NetheriteHopperBlock.FACING);
     }
 }
