@@ -178,7 +178,6 @@ public class CopperHopperMinecart extends ParitemAbstractMinecart {
                     if (!player.getAbilities().instabuild) {
                         heldStack.shrink(1);
                     }
-                    this.setWaxed(true);
                     nextWeatheringTick = WAXED_SENTINEL;
 
                 }
@@ -209,7 +208,6 @@ public class CopperHopperMinecart extends ParitemAbstractMinecart {
                             this.blockPosition(),
                             0
                     );
-                    this.setWaxed(false);
                     nextWeatheringTick = UNSET;
 
                     // Axe durability
