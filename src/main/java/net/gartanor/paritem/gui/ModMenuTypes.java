@@ -16,12 +16,12 @@ public class ModMenuTypes {
     public static void register() {
         COPPER_HOPPER_MENU = Registry.register(
                 BuiltInRegistries.MENU,
-                Identifier.fromNamespaceAndPath("paritem", "copper_hopper_menu"),
+                Identifier.fromNamespaceAndPath(Paritem.MOD_ID, "copper_hopper_menu"),
                 new MenuType<>(CopperHopperScreenHandler::new, FeatureFlags.VANILLA_SET)
         );
         GOLD_HOPPER_MENU = Registry.register(
                 BuiltInRegistries.MENU,
-                Identifier.fromNamespaceAndPath("paritem", "gold_hopper_menu"),
+                Identifier.fromNamespaceAndPath(Paritem.MOD_ID, "gold_hopper_menu"),
                 new MenuType<>(GoldHopperScreenHandler::new, FeatureFlags.VANILLA_SET)
         );
 
