@@ -45,16 +45,16 @@ import net.gartanor.paritem.blocks.custom.hoppers.gold.GoldHopperBlock;
 import net.gartanor.paritem.blocks.custom.hoppers.netherite.NetheriteHopperBlock;
 
 public class ModBlocks {
-    public static final Block REDSTONE_LANTERN = registerBlock("redstone_lantern", RedstoneLantern::new, BlockBehaviour.Properties.ofFullCopy(Blocks.LANTERN).lightLevel((le) -> 7));
-    public static final Block REDSTONE_UNLIT_LANTERN = registerBlock("redstone_unlit_lantern", LanternBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.LANTERN).lightLevel((le) -> 0));
-    public static final Block UNLIT_LANTERN = registerBlock("unlit_lantern", LanternBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.LANTERN).lightLevel((le) -> 0));
+    public static final Block REDSTONE_LANTERN = registerBlock("redstone_lantern", RedstoneLantern::new, BlockBehaviour.Properties.ofFullCopy(Blocks.LANTERN).lightLevel((state) -> 7));
+    public static final Block REDSTONE_UNLIT_LANTERN = registerBlock("redstone_unlit_lantern", LanternBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.LANTERN).lightLevel((state) -> 0));
+    public static final Block UNLIT_LANTERN = registerBlock("unlit_lantern", LanternBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.LANTERN).lightLevel((state) -> 0));
     public static final WeatheringCopperCollection<Block> COPPER_UNLIT_LANTERN = registerWeatheringCopper("copper_unlit_lantern", (ws, props) -> new LanternBlock(props), (ws, props) -> new WeatheringLanternBlock(ws, props),
-            (ws) -> BlockBehaviour.Properties.ofFullCopy(Blocks.COPPER_LANTERN.weathering().unaffected()).lightLevel((le) -> 0));
+            (ws) -> BlockBehaviour.Properties.ofFullCopy(Blocks.COPPER_LANTERN.weathering().unaffected()).lightLevel((state) -> 0));
     public static final Block COPPER_CAMPFIRE = registerBlock("copper_campfire", (props) -> new CampfireBlock(false, 1, props), BlockBehaviour.Properties.ofFullCopy(Blocks.CAMPFIRE));
     public static final Block REDSTONE_CAMPFIRE = registerBlock("redstone_campfire", (props) -> new RedstoneCampfireBlock(false, 1, props), BlockBehaviour.Properties.ofFullCopy(Blocks.CAMPFIRE).lightLevel(Blocks.litBlockEmission(7)));
-    public static final Block SOUL_JACKOLANTERN = registerBlock("soul_jack_o_lantern", CarvedPumpkinBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.JACK_O_LANTERN).lightLevel((le) -> 10));
+    public static final Block SOUL_JACKOLANTERN = registerBlock("soul_jack_o_lantern", CarvedPumpkinBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.JACK_O_LANTERN).lightLevel((state) -> 10));
     public static final Block COPPER_JACKOLANTERN = registerBlock("copper_jack_o_lantern", CarvedPumpkinBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.JACK_O_LANTERN));
-    public static final Block REDSTONE_JACKOLANTERN = registerBlock("redstone_jack_o_lantern", RedstoneJackOLantern::new, BlockBehaviour.Properties.ofFullCopy(Blocks.JACK_O_LANTERN).lightLevel((le) -> 10));
+    public static final Block REDSTONE_JACKOLANTERN = registerBlock("redstone_jack_o_lantern", RedstoneJackOLantern::new, BlockBehaviour.Properties.ofFullCopy(Blocks.JACK_O_LANTERN).lightLevel((state) -> 10));
 
     public static final Block GOLD_CHAIN = registerBlock("gold_chain", ChainBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_CHAIN));
     public static final Block GOLD_BARS = registerBlock("gold_bars", IronBarsBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BARS).sound(SoundType.METAL));
@@ -62,7 +62,7 @@ public class ModBlocks {
     public static final Block GOLD_TRAPDOOR = registerBlock("gold_trapdoor", (props) -> new TrapDoorBlock(BlockSetType.GOLD, props), BlockBehaviour.Properties.ofFullCopy(Blocks.GOLD_BLOCK).noOcclusion().isValidSpawn(Blocks::never));
 
     public static final Block LAVA_LANTERN = registerBlock("lava_lantern", LanternBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.LANTERN).sound(SoundType.NETHERITE_BLOCK));
-    public static final Block UNLIT_LAVA_LANTERN = registerBlock("lava_unlit_lantern", LanternBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.LANTERN).lightLevel((le) -> 0).sound(SoundType.NETHERITE_BLOCK));
+    public static final Block UNLIT_LAVA_LANTERN = registerBlock("lava_unlit_lantern", LanternBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.LANTERN).lightLevel((state) -> 0).sound(SoundType.NETHERITE_BLOCK));
     public static final Block NETHERITE_CHAIN = registerBlock("netherite_chain", ChainBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_CHAIN));
     public static final Block NETHERITE_BARS = registerBlock("netherite_bars", IronBarsBlock::new, BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BARS).sound(SoundType.NETHERITE_BLOCK));
     public static final Block NETHERITE_DOOR = registerBlock("netherite_door", (props) -> new DoorBlock(ModBlockSets.NETHERITE, props), BlockBehaviour.Properties.ofFullCopy(Blocks.NETHERITE_BLOCK).noOcclusion().isValidSpawn(Blocks::never));
@@ -87,7 +87,7 @@ public class ModBlocks {
         WEIGHTED_PRESSURE_PLATE.forEach(COPPER_PRESSURE_PLATES::add);
     }
 
-    private static <WaxedBlock extends Block, WeatheringBlock extends Block & WeatheringCopper, Id> WeatheringCopperCollection<Block> registerWeatheringCopper(String name,
+    private static <WaxedBlock extends Block, WeatheringBlock extends Block & WeatheringCopper> WeatheringCopperCollection<Block> registerWeatheringCopper(String name,
                                                                                                                                                          BiFunction<WeatheringCopper.WeatherState, BlockBehaviour.Properties, WaxedBlock> waxedFactory, BiFunction<WeatheringCopper.WeatherState, BlockBehaviour.Properties, WeatheringBlock> weatheringFactory, Function<WeatheringCopper.WeatherState, BlockBehaviour.Properties> properties) {
 
         WeatheringCopperCollection<String> ids = WeatheringCopperCollection.prefixWithState(WeatheringCopperCollection.create(name));
